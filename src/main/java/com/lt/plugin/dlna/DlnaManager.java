@@ -1,0 +1,478 @@
+package com.lt.plugin.dlna;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.text.TextUtils;
+import android.util.Xml;
+
+import com.lt.plugin.dlna.model.DeviceInfo;
+import com.lt.plugin.dlna.model.DeviceParams;
+import com.lt.plugin.dlna.model.ImageParams;
+import com.lt.plugin.dlna.model.MediaParams;
+import com.lt.plugin.dlna.model.SearchParams;
+import com.lt.plugin.dlna.model.SeekParams;
+import com.lt.plugin.dlna.model.VideoParams;
+
+import java.io.StringWriter;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.fourthline.cling.android.AndroidUpnpServiceImpl;
+import org.fourthline.cling.android.c;
+import org.fourthline.cling.c.a.e;
+import org.fourthline.cling.c.c.j;
+import org.fourthline.cling.c.d.m;
+import org.fourthline.cling.c.d.o;
+import org.fourthline.cling.c.h.ad;
+import org.fourthline.cling.c.h.x;
+import org.fourthline.cling.e.d;
+import org.fourthline.cling.f.a.a.g;
+import org.xmlpull.v1.XmlSerializer;
+
+/**
+ * Holds the bound service and the list of found devices. Every command needs its target to be in
+ * that list, matched by uid, so search must have run and found the device first.
+ */
+public class DlnaManager {
+    public static abstract class ResponseCallback {
+        public abstract void onSuccess();
+
+        public abstract void onError(String error);
+
+        public void onResult(Object obj) {
+        }
+    }
+
+    private final Context appContext;
+    private c upnpService = null;
+    /**
+     * Filled and emptied by the registry listener. It is also cleared on disconnect and before a
+     * new binding starts.
+     */
+    private final List<org.fourthline.cling.c.d.c> devices;
+
+    public DlnaManager(Context context) {
+        this.appContext = context.getApplicationContext();
+        this.devices = new ArrayList<>(4);
+    }
+
+    /**
+     * When already bound, the search runs at once. Otherwise binding starts and the search runs
+     * from onServiceConnected.
+     */
+    public void search(final SearchParams search, final ResponseCallback callback) {
+        if (upnpService != null) {
+            startSearch(search, callback);
+            return;
+        }
+        ServiceConnection conn = new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+                upnpService = (c) service;
+                startSearch(search, callback);
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+                // A lost service drops every device, so later commands fail with device-not-found
+                // until search is called again.
+                upnpService = null;
+                devices.clear();
+            }
+        };
+        // Cleared before binding so that no device from an earlier binding carries over.
+        devices.clear();
+        appContext.bindService(new Intent(appContext, AndroidUpnpServiceImpl.class), conn, Context.BIND_AUTO_CREATE);
+    }
+
+    /**
+     * Requires upnpService to be set. Only one listener is kept, so only the callback of the
+     * latest search receives updates.
+     */
+    private void startSearch(final SearchParams search, final ResponseCallback callback) {
+        // drop the listener of an earlier search
+        if (registryListener != null) {
+            upnpService.ʻ().ʼ(registryListener);
+        }
+        registryListener = new org.fourthline.cling.e.a_2() {
+            @Override
+            public void ʻ(d registry, org.fourthline.cling.c.d.c device) {
+                super.ʻ(registry, device);
+                // only devices offering an AVTransport service are kept
+                if (device.ʼ(avTransportType) != null) {
+                    // Each addition reports the whole list again, not just the new device.
+                    devices.add(device);
+                    getDevices(callback);
+                }
+            }
+
+            @Override
+            public void ʼ(d registry, org.fourthline.cling.c.d.c device) {
+                super.ʼ(registry, device);
+                // A removal is reported the same way, with the full remaining list.
+                devices.remove(device);
+                getDevices(callback);
+            }
+        };
+        upnpService.ʻ().ʻ(registryListener);
+        // start searching for devices
+        upnpService.ʼ().ʻ(6);
+    }
+
+    private static final x avTransportType = new ad("AVTransport");
+    private org.fourthline.cling.e.a_2 registryListener = null;
+
+    /**
+     * When info is null, its uid is empty or no listed device matches, onError gets
+     * p_dlna_device_not_found filled with the uid, or with an empty string when info is null. A
+     * null callback is allowed; replies are then dropped. pause, stop, seek, getMediaInfo,
+     * getPositionInfo and setMediaUri follow the same pattern.
+     */
+    public void play(DeviceParams info, final ResponseCallback callback) {
+        org.fourthline.cling.c.d.c device = findDevice(info);
+        if (device == null) {
+            if (callback != null) {
+                callback.onError(appContext.getString(ResourceIds.StringIds.p_dlna_device_not_found, info != null ? info.uid : ""));
+            }
+            return;
+        }
+        o avTransportService = device.ʼ(avTransportType);
+        upnpService.ʼ().ʻ(new org.fourthline.cling.f.a.a.d(avTransportService) {
+            @Override
+            public void ʻ(e invocation) {
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+
+            @Override
+            public void ʻ(e invocation, j response, String message) {
+                reportFailure(callback, invocation, response, message);
+            }
+        });
+    }
+
+    public void pause(DeviceParams pause, final ResponseCallback callback) {
+        org.fourthline.cling.c.d.c device = findDevice(pause);
+        if (device == null) {
+            if (callback != null) {
+                callback.onError(appContext.getString(ResourceIds.StringIds.p_dlna_device_not_found, pause != null ? pause.uid : ""));
+            }
+            return;
+        }
+        o avTransportService = device.ʼ(avTransportType);
+        upnpService.ʼ().ʻ(new org.fourthline.cling.f.a.a.c(avTransportService) {
+            @Override
+            public void ʻ(e invocation) {
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+
+            @Override
+            public void ʻ(e invocation, j response, String message) {
+                reportFailure(callback, invocation, response, message);
+            }
+        });
+    }
+
+    public void stop(DeviceParams stop, final ResponseCallback callback) {
+        org.fourthline.cling.c.d.c device = findDevice(stop);
+        if (device == null) {
+            if (callback != null) {
+                callback.onError(appContext.getString(ResourceIds.StringIds.p_dlna_device_not_found, stop != null ? stop.uid : ""));
+            }
+            return;
+        }
+        o avTransportService = device.ʼ(avTransportType);
+        upnpService.ʼ().ʻ(new g(avTransportService) {
+            @Override
+            public void ʻ(e invocation) {
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+
+            @Override
+            public void ʻ(e invocation, j response, String message) {
+                reportFailure(callback, invocation, response, message);
+            }
+        });
+    }
+
+    public void seek(SeekParams seek, final ResponseCallback callback) {
+        org.fourthline.cling.c.d.c device = findDevice(seek);
+        if (device == null) {
+            if (callback != null) {
+                callback.onError(appContext.getString(ResourceIds.StringIds.p_dlna_device_not_found, seek != null ? seek.uid : ""));
+            }
+            return;
+        }
+        o avTransportService = device.ʼ(avTransportType);
+        // relativeTimeTarget is passed on unchecked. seek cannot be null here, because findDevice
+        // returned a device.
+        upnpService.ʼ().ʻ(new org.fourthline.cling.f.a.a.e(avTransportService, seek.relativeTimeTarget) {
+            @Override
+            public void ʻ(e invocation) {
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+
+            @Override
+            public void ʻ(e invocation, j response, String message) {
+                reportFailure(callback, invocation, response, message);
+            }
+        });
+    }
+
+    public void getMediaInfo(DeviceParams info, final ResponseCallback callback) {
+        org.fourthline.cling.c.d.c device = findDevice(info);
+        if (device == null) {
+            if (callback != null) {
+                callback.onError(appContext.getString(ResourceIds.StringIds.p_dlna_device_not_found, info != null ? info.uid : ""));
+            }
+            return;
+        }
+        o avTransportService = device.ʼ(avTransportType);
+        upnpService.ʼ().ʻ(new org.fourthline.cling.f.a.a.a_2(avTransportService) {
+            @Override
+            public void ʻ(e invocation) {
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+
+            @Override
+            public void ʻ(e invocation, j response, String message) {
+                reportFailure(callback, invocation, response, message);
+            }
+
+            @Override
+            public void ʻ(e invocation, org.fourthline.cling.f.b.b mediaInfo) {
+                if (callback != null) {
+                    callback.onResult(mediaInfo);
+                }
+            }
+        });
+    }
+
+    public void getPositionInfo(DeviceParams info, final ResponseCallback callback) {
+        org.fourthline.cling.c.d.c device = findDevice(info);
+        if (device == null) {
+            if (callback != null) {
+                callback.onError(appContext.getString(ResourceIds.StringIds.p_dlna_device_not_found, info != null ? info.uid : ""));
+            }
+            return;
+        }
+        o avTransportService = device.ʼ(avTransportType);
+        upnpService.ʼ().ʻ(new org.fourthline.cling.f.a.a.b(avTransportService) {
+            @Override
+            public void ʻ(e invocation) {
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+
+            @Override
+            public void ʻ(e invocation, j response, String message) {
+                reportFailure(callback, invocation, response, message);
+            }
+
+            @Override
+            public void ʻ(e invocation, org.fourthline.cling.f.b.c positionInfo) {
+                if (callback != null) {
+                    callback.onResult(positionInfo);
+                }
+            }
+        });
+    }
+
+    public void setMediaUri(MediaParams info, final ResponseCallback callback) {
+        org.fourthline.cling.c.d.c device = findDevice(info);
+        if (device == null) {
+            if (callback != null) {
+                callback.onError(appContext.getString(ResourceIds.StringIds.p_dlna_device_not_found, info != null ? info.uid : ""));
+            }
+            return;
+        }
+
+        // Null title or creator become empty strings, so the XML text written later is never null.
+        String title = info.title == null ? "" : info.title;
+        String creator = info.creator == null ? "" : info.creator;
+        // Size 0 and the caller's url are used for every media kind.
+        org.fourthline.cling.f.b.g res = new org.fourthline.cling.f.b.g(new org.c.b.c("*", "*"), Long.valueOf(0L), info.url);
+        org.fourthline.cling.f.b.a_2 metaData;
+        // VideoParams and ImageParams each pick their own item class. AudioParams and any other
+        // MediaParams fall through to the last branch.
+        if (info instanceof VideoParams) {
+            metaData = new org.fourthline.cling.f.b.a.d("id", "0", title, creator, res);
+        } else if (info instanceof ImageParams) {
+            metaData = new org.fourthline.cling.f.b.a.b("id", "0", title, creator, res);
+        } else {
+            metaData = new org.fourthline.cling.f.b.a.a_2("id", "0", title, creator, res);
+        }
+        // Null when serialization threw; the value is passed on as it is.
+        String didlXml = buildDidlXml(metaData);
+        o avTransportService = device.ʼ(avTransportType);
+        upnpService.ʼ().ʻ(new org.fourthline.cling.f.a.a.f(avTransportService, info.url, didlXml) {
+            @Override
+            public void ʻ(e invocation) {
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+
+            @Override
+            public void ʻ(e invocation, j response, String message) {
+                reportFailure(callback, invocation, response, message);
+            }
+        });
+    }
+
+    /*
+     * Construct the DIDL (Digital Item Declaration Language) xml content that
+     * is sent along with the media URI.
+     */
+    private String buildDidlXml(org.fourthline.cling.f.b.a_2 item) {
+        // Any exception is caught and only printed. The partial output is dropped and null is
+        // returned.
+        XmlSerializer xmlSerializer;
+        String didlXml = null;
+        StringWriter writer = null;
+        try {
+            writer = new StringWriter();
+            xmlSerializer = Xml.newSerializer();// get serializer
+            xmlSerializer.setOutput(writer); // set writer
+
+            xmlSerializer.startDocument(null, true);
+            xmlSerializer.startTag(null, "DIDL-Lite");
+            xmlSerializer.setProperty("xmlns", "urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/");
+            xmlSerializer.setProperty("xmlns:dc", "http://purl.org/dc/elements/1.1/");
+            xmlSerializer.setProperty("xmlns:upnp", "urn:schemas-upnp-org:metadata-1-0/upnp/");
+            xmlSerializer.setProperty("xmlns:dlna", "urn:schemas-dlna-org:metadata-1-0/");
+
+            xmlSerializer.startTag(null, "item");
+            xmlSerializer.setProperty("id", item.ʻ());
+            xmlSerializer.setProperty("parentID", item.ʼ());
+            xmlSerializer.setProperty("restricted", item.ʿ() ? "1" : "0");
+
+            // title
+            xmlSerializer.startTag(null, "dc:title");
+            xmlSerializer.text(item.ʽ());
+            xmlSerializer.endTag(null, "dc:title");
+
+            // artist
+            xmlSerializer.startTag(null, "upnp:artist");
+            xmlSerializer.text(item.ʾ());
+            xmlSerializer.endTag(null, "upnp:artist");
+
+            // class
+            xmlSerializer.startTag(null, "upnp:class");
+            xmlSerializer.text(item.ˉ().ʻ());
+            xmlSerializer.endTag(null, "upnp:class");
+
+            // dc:date
+            xmlSerializer.startTag(null, "dc:date");
+            // Created on each call because SimpleDateFormat is not thread-safe. The pattern has no
+            // zone offset, uses the default time zone and always gives 19 characters.
+            SimpleDateFormat ft = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+            String creationTime = ft.format(new Date());
+            xmlSerializer.text(creationTime);
+            xmlSerializer.endTag(null, "dc:date");
+
+            // res tag
+            org.fourthline.cling.f.b.g res = item.ˆ();
+            if (res != null) {
+                xmlSerializer.startTag(null, "res");
+                org.fourthline.cling.f.b.e p = res.ʻ();
+                if (p != null) {
+                    // The four parts are joined with colons: parts a, b, c and d give "a:b:c:d".
+                    xmlSerializer.setProperty("protocolInfo", String.format("%s:%s:%s:%s", p.ʻ(), p.ʼ(), p.ʽ(), p.ʾ()));
+                }
+                // A null or empty resolution or duration is left out rather than written as an
+                // empty attribute.
+                if (res.ʽ() != null && res.ʽ().length() > 0) {
+                    xmlSerializer.setProperty("resolution", res.ʽ());
+                }
+                if (res.ʼ() != null && res.ʼ().length() > 0) {
+                    xmlSerializer.setProperty("duration", res.ʼ());
+                }
+                xmlSerializer.text(res.ʾ());
+                xmlSerializer.endTag(null, "res");
+            }
+            xmlSerializer.endTag(null, "item");
+            xmlSerializer.endTag(null, "DIDL-Lite");
+            xmlSerializer.endDocument();
+            xmlSerializer.flush();
+            writer.flush();
+            didlXml = writer.toString();
+
+            writer.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return didlXml;
+    }
+
+    /**
+     * A null callback returns before any work. With no devices, onResult still runs with an empty
+     * list.
+     */
+    public void getDevices(ResponseCallback callback) {
+        if (callback == null) return;
+        List<DeviceInfo> result = new ArrayList<DeviceInfo>(devices.size());
+        for (org.fourthline.cling.c.d.c device : devices) {
+            DeviceInfo info = new DeviceInfo();
+            info.uid = device.ʻ().ʻ().ʻ();
+            info.name = device.ʾ().ʼ();
+            // The link is only read when the device is an m; otherwise, or when the URL is null,
+            // it becomes "".
+            URL link = device.ʻ() instanceof m ? ((m) device.ʻ()).ʾ() : null;
+            info.link = link != null ? link.toString() : "";
+            result.add(info);
+        }
+        callback.onResult(result);
+    }
+
+    /**
+     * Null parts leave their label empty. A null invocation and response with message "timeout"
+     * give "action:, response:, message:timeout". A null message appends "null". 1024 is only the
+     * starting capacity.
+     */
+    private void reportFailure(ResponseCallback callback, e invocation, j response, String message) {
+        if (callback == null) return;
+        StringBuilder builder = new StringBuilder(1024);
+        builder.append("action:");
+        if (invocation != null) {
+            builder.append(invocation.toString());
+        }
+        builder.append(", response:");
+        if (response != null) {
+            builder.append(response.toString());
+        }
+        builder.append(", message:");
+        builder.append(message);
+        callback.onError(builder.toString());
+    }
+
+    private org.fourthline.cling.c.d.c findDevice(DeviceParams info) {
+        // The lookup needs a non-empty uid. Matching uses equals, so it is exact and
+        // case-sensitive, and the first match wins.
+        if (info == null || TextUtils.isEmpty(info.uid) || devices.size() == 0) {
+            return null;
+        }
+        for (org.fourthline.cling.c.d.c device : devices) {
+            if (info.uid.equals(device.ʻ().ʻ().ʻ())) {
+                return device;
+            }
+        }
+        return null;
+    }
+}
