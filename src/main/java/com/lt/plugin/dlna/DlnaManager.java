@@ -353,15 +353,15 @@ public class DlnaManager {
 
             xmlSerializer.startDocument(null, true);
             xmlSerializer.startTag(null, "DIDL-Lite");
-            xmlSerializer.setProperty("xmlns", "urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/");
-            xmlSerializer.setProperty("xmlns:dc", "http://purl.org/dc/elements/1.1/");
-            xmlSerializer.setProperty("xmlns:upnp", "urn:schemas-upnp-org:metadata-1-0/upnp/");
-            xmlSerializer.setProperty("xmlns:dlna", "urn:schemas-dlna-org:metadata-1-0/");
+            xmlSerializer.attribute(null, "xmlns", "urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/");
+            xmlSerializer.attribute(null, "xmlns:dc", "http://purl.org/dc/elements/1.1/");
+            xmlSerializer.attribute(null, "xmlns:upnp", "urn:schemas-upnp-org:metadata-1-0/upnp/");
+            xmlSerializer.attribute(null, "xmlns:dlna", "urn:schemas-dlna-org:metadata-1-0/");
 
             xmlSerializer.startTag(null, "item");
-            xmlSerializer.setProperty("id", item.ʻ());
-            xmlSerializer.setProperty("parentID", item.ʼ());
-            xmlSerializer.setProperty("restricted", item.ʿ() ? "1" : "0");
+            xmlSerializer.attribute(null, "id", item.ʻ());
+            xmlSerializer.attribute(null, "parentID", item.ʼ());
+            xmlSerializer.attribute(null, "restricted", item.ʿ() ? "1" : "0");
 
             // title
             xmlSerializer.startTag(null, "dc:title");
@@ -394,15 +394,15 @@ public class DlnaManager {
                 org.fourthline.cling.f.b.e p = res.ʻ();
                 if (p != null) {
                     // The four parts are joined with colons: parts a, b, c and d give "a:b:c:d".
-                    xmlSerializer.setProperty("protocolInfo", String.format("%s:%s:%s:%s", p.ʻ(), p.ʼ(), p.ʽ(), p.ʾ()));
+                    xmlSerializer.attribute(null, "protocolInfo", String.format("%s:%s:%s:%s", p.ʻ(), p.ʼ(), p.ʽ(), p.ʾ()));
                 }
                 // A null or empty resolution or duration is left out rather than written as an
                 // empty attribute.
                 if (res.ʽ() != null && res.ʽ().length() > 0) {
-                    xmlSerializer.setProperty("resolution", res.ʽ());
+                    xmlSerializer.attribute(null, "resolution", res.ʽ());
                 }
                 if (res.ʼ() != null && res.ʼ().length() > 0) {
-                    xmlSerializer.setProperty("duration", res.ʼ());
+                    xmlSerializer.attribute(null, "duration", res.ʼ());
                 }
                 xmlSerializer.text(res.ʾ());
                 xmlSerializer.endTag(null, "res");

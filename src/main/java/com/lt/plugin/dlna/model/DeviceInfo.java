@@ -1,0 +1,7 @@
+package com.lt.plugin.dlna.model;
+
+public class DeviceInfo {
+    public String uid;
+    public String name;
+    public String link;
+}

@@ -1,0 +1,5 @@
+package com.lt.plugin.dlna.model;
+
+public class DeviceParams {
+    public String uid;
+}

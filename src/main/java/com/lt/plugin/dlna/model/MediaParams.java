@@ -1,0 +1,7 @@
+package com.lt.plugin.dlna.model;
+
+public class MediaParams extends DeviceParams {
+    public String url;
+    public String title;
+    public String creator;
+}

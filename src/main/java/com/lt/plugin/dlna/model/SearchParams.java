@@ -1,0 +1,4 @@
+package com.lt.plugin.dlna.model;
+
+public class SearchParams {
+}

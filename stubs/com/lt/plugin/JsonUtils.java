@@ -1,0 +1,16 @@
+/* Stand-in for the host app's plug-in API: JSON conversion, handed on to Gson. */
+package com.lt.plugin;
+
+import com.google.gson.Gson;
+
+public final class JsonUtils {
+    private static final Gson GSON = new Gson();
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return GSON.fromJson(json, type);
+    }
+
+    public static String toJson(Object value) {
+        return GSON.toJson(value);
+    }
+}
