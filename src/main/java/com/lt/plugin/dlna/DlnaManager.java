@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
 import org.fourthline.cling.android.c;
@@ -51,6 +52,7 @@ public class DlnaManager {
 
     private final Context appContext;
     private c upnpService = null;
+    private ServiceConnection serviceConnection = null;
     /**
      * Filled and emptied by the registry listener. It is also cleared on disconnect and before a
      * new binding starts.
@@ -59,7 +61,7 @@ public class DlnaManager {
 
     public DlnaManager(Context context) {
         this.appContext = context.getApplicationContext();
-        this.devices = new ArrayList<>(4);
+        this.devices = new CopyOnWriteArrayList<>();
     }
 
     /**
@@ -88,6 +90,11 @@ public class DlnaManager {
         };
         // Cleared before binding so that no device from an earlier binding carries over.
         devices.clear();
+        // an earlier binding, still pending or lost, is released so that only this one stays
+        if (serviceConnection != null) {
+            appContext.unbindService(serviceConnection);
+        }
+        serviceConnection = conn;
         appContext.bindService(new Intent(appContext, AndroidUpnpServiceImpl.class), conn, Context.BIND_AUTO_CREATE);
     }
 
