@@ -9,11 +9,10 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
-import org.fourthline.cling.b.b;
-import org.fourthline.cling.e.d;
 import org.jupnp.DefaultUpnpServiceConfiguration;
 import org.jupnp.UpnpService;
 import org.jupnp.UpnpServiceImpl;
+import org.jupnp.controlpoint.ControlPoint;
 import org.jupnp.protocol.ProtocolFactory;
 import org.jupnp.registry.Registry;
 import org.jupnp.transport.Router;
@@ -54,15 +53,15 @@ public class AndroidUpnpServiceImpl extends Service {
         return upnpService.getRegistry();
     }
 
-    private class ServiceBinder extends Binder implements c {
+    private class ServiceBinder extends Binder implements AndroidUpnpService {
         @Override
-        public d ʻ() {
-            return new d(upnpService.getRegistry());
+        public Registry getRegistry() {
+            return upnpService.getRegistry();
         }
 
         @Override
-        public b ʼ() {
-            return new b(upnpService.getControlPoint());
+        public ControlPoint getControlPoint() {
+            return upnpService.getControlPoint();
         }
     }
 }

@@ -24,16 +24,33 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.fourthline.cling.android.AndroidUpnpService;
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
-import org.fourthline.cling.android.c;
-import org.fourthline.cling.c.a.e;
-import org.fourthline.cling.c.c.j;
-import org.fourthline.cling.c.d.m;
-import org.fourthline.cling.c.d.o;
-import org.fourthline.cling.c.h.ad;
-import org.fourthline.cling.c.h.x;
-import org.fourthline.cling.e.d;
-import org.fourthline.cling.f.a.a.g;
+import org.jupnp.model.action.ActionInvocation;
+import org.jupnp.model.message.UpnpResponse;
+import org.jupnp.model.meta.Device;
+import org.jupnp.model.meta.RemoteDeviceIdentity;
+import org.jupnp.model.meta.Service;
+import org.jupnp.model.types.ServiceType;
+import org.jupnp.model.types.UDAServiceType;
+import org.jupnp.registry.DefaultRegistryListener;
+import org.jupnp.registry.Registry;
+import org.jupnp.support.avtransport.callback.GetMediaInfo;
+import org.jupnp.support.avtransport.callback.GetPositionInfo;
+import org.jupnp.support.avtransport.callback.Pause;
+import org.jupnp.support.avtransport.callback.Play;
+import org.jupnp.support.avtransport.callback.Seek;
+import org.jupnp.support.avtransport.callback.SetAVTransportURI;
+import org.jupnp.support.avtransport.callback.Stop;
+import org.jupnp.support.model.DIDLObject;
+import org.jupnp.support.model.MediaInfo;
+import org.jupnp.support.model.PositionInfo;
+import org.jupnp.support.model.ProtocolInfo;
+import org.jupnp.support.model.Res;
+import org.jupnp.support.model.item.AudioItem;
+import org.jupnp.support.model.item.ImageItem;
+import org.jupnp.support.model.item.VideoItem;
+import org.jupnp.util.MimeType;
 import org.xmlpull.v1.XmlSerializer;
 
 /**
@@ -51,13 +68,13 @@ public class DlnaManager {
     }
 
     private final Context appContext;
-    private c upnpService = null;
+    private AndroidUpnpService upnpService = null;
     private ServiceConnection serviceConnection = null;
     /**
      * Filled and emptied by the registry listener. It is also cleared on disconnect and before a
      * new binding starts.
      */
-    private final List<org.fourthline.cling.c.d.c> devices;
+    private final List<Device> devices;
 
     public DlnaManager(Context context) {
         this.appContext = context.getApplicationContext();
@@ -76,7 +93,7 @@ public class DlnaManager {
         ServiceConnection conn = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
-                upnpService = (c) service;
+                upnpService = (AndroidUpnpService) service;
                 startSearch(search, callback);
             }
 
@@ -105,14 +122,14 @@ public class DlnaManager {
     private void startSearch(final SearchParams search, final ResponseCallback callback) {
         // drop the listener of an earlier search
         if (registryListener != null) {
-            upnpService.ʻ().ʼ(registryListener);
+            upnpService.getRegistry().removeListener(registryListener);
         }
-        registryListener = new org.fourthline.cling.e.a_2() {
+        registryListener = new DefaultRegistryListener() {
             @Override
-            public void ʻ(d registry, org.fourthline.cling.c.d.c device) {
-                super.ʻ(registry, device);
+            public void deviceAdded(Registry registry, Device device) {
+                super.deviceAdded(registry, device);
                 // only devices offering an AVTransport service are kept
-                if (device.ʼ(avTransportType) != null) {
+                if (device.findService(avTransportType) != null) {
                     // Each addition reports the whole list again, not just the new device.
                     devices.add(device);
                     getDevices(callback);
@@ -120,20 +137,20 @@ public class DlnaManager {
             }
 
             @Override
-            public void ʼ(d registry, org.fourthline.cling.c.d.c device) {
-                super.ʼ(registry, device);
+            public void deviceRemoved(Registry registry, Device device) {
+                super.deviceRemoved(registry, device);
                 // A removal is reported the same way, with the full remaining list.
                 devices.remove(device);
                 getDevices(callback);
             }
         };
-        upnpService.ʻ().ʻ(registryListener);
+        upnpService.getRegistry().addListener(registryListener);
         // start searching for devices
-        upnpService.ʼ().ʻ(6);
+        upnpService.getControlPoint().search(6);
     }
 
-    private static final x avTransportType = new ad("AVTransport");
-    private org.fourthline.cling.e.a_2 registryListener = null;
+    private static final ServiceType avTransportType = new UDAServiceType("AVTransport");
+    private DefaultRegistryListener registryListener = null;
 
     /**
      * When info is null, its uid is empty or no listed device matches, onError gets
@@ -142,127 +159,120 @@ public class DlnaManager {
      * getPositionInfo and setMediaUri follow the same pattern.
      */
     public void play(DeviceParams info, final ResponseCallback callback) {
-        org.fourthline.cling.c.d.c device = findDevice(info);
+        Device device = findDevice(info);
         if (device == null) {
             if (callback != null) {
                 callback.onError(appContext.getString(ResourceIds.StringIds.p_dlna_device_not_found, info != null ? info.uid : ""));
             }
             return;
         }
-        o avTransportService = device.ʼ(avTransportType);
-        upnpService.ʼ().ʻ(new org.fourthline.cling.f.a.a.d(avTransportService) {
+        Service avTransportService = device.findService(avTransportType);
+        upnpService.getControlPoint().execute(new Play(avTransportService) {
             @Override
-            public void ʻ(e invocation) {
+            public void success(ActionInvocation invocation) {
                 if (callback != null) {
                     callback.onSuccess();
                 }
             }
 
             @Override
-            public void ʻ(e invocation, j response, String message) {
+            public void failure(ActionInvocation invocation, UpnpResponse response, String message) {
                 reportFailure(callback, invocation, response, message);
             }
         });
     }
 
-    public void pause(DeviceParams pause, final ResponseCallback callback) {
-        org.fourthline.cling.c.d.c device = findDevice(pause);
+    public void pause(DeviceParams info, final ResponseCallback callback) {
+        Device device = findDevice(info);
         if (device == null) {
             if (callback != null) {
-                callback.onError(appContext.getString(ResourceIds.StringIds.p_dlna_device_not_found, pause != null ? pause.uid : ""));
+                callback.onError(appContext.getString(ResourceIds.StringIds.p_dlna_device_not_found, info != null ? info.uid : ""));
             }
             return;
         }
-        o avTransportService = device.ʼ(avTransportType);
-        upnpService.ʼ().ʻ(new org.fourthline.cling.f.a.a.c(avTransportService) {
+        Service avTransportService = device.findService(avTransportType);
+        upnpService.getControlPoint().execute(new Pause(avTransportService) {
             @Override
-            public void ʻ(e invocation) {
+            public void success(ActionInvocation invocation) {
                 if (callback != null) {
                     callback.onSuccess();
                 }
             }
 
             @Override
-            public void ʻ(e invocation, j response, String message) {
+            public void failure(ActionInvocation invocation, UpnpResponse response, String message) {
                 reportFailure(callback, invocation, response, message);
             }
         });
     }
 
-    public void stop(DeviceParams stop, final ResponseCallback callback) {
-        org.fourthline.cling.c.d.c device = findDevice(stop);
+    public void stop(DeviceParams info, final ResponseCallback callback) {
+        Device device = findDevice(info);
         if (device == null) {
             if (callback != null) {
-                callback.onError(appContext.getString(ResourceIds.StringIds.p_dlna_device_not_found, stop != null ? stop.uid : ""));
+                callback.onError(appContext.getString(ResourceIds.StringIds.p_dlna_device_not_found, info != null ? info.uid : ""));
             }
             return;
         }
-        o avTransportService = device.ʼ(avTransportType);
-        upnpService.ʼ().ʻ(new g(avTransportService) {
+        Service avTransportService = device.findService(avTransportType);
+        upnpService.getControlPoint().execute(new Stop(avTransportService) {
             @Override
-            public void ʻ(e invocation) {
+            public void success(ActionInvocation invocation) {
                 if (callback != null) {
                     callback.onSuccess();
                 }
             }
 
             @Override
-            public void ʻ(e invocation, j response, String message) {
+            public void failure(ActionInvocation invocation, UpnpResponse response, String message) {
                 reportFailure(callback, invocation, response, message);
             }
         });
     }
 
     public void seek(SeekParams seek, final ResponseCallback callback) {
-        org.fourthline.cling.c.d.c device = findDevice(seek);
+        Device device = findDevice(seek);
         if (device == null) {
             if (callback != null) {
                 callback.onError(appContext.getString(ResourceIds.StringIds.p_dlna_device_not_found, seek != null ? seek.uid : ""));
             }
             return;
         }
-        o avTransportService = device.ʼ(avTransportType);
+        Service avTransportService = device.findService(avTransportType);
         // relativeTimeTarget is passed on unchecked. seek cannot be null here, because findDevice
         // returned a device.
-        upnpService.ʼ().ʻ(new org.fourthline.cling.f.a.a.e(avTransportService, seek.relativeTimeTarget) {
+        upnpService.getControlPoint().execute(new Seek(avTransportService, seek.relativeTimeTarget) {
             @Override
-            public void ʻ(e invocation) {
+            public void success(ActionInvocation invocation) {
                 if (callback != null) {
                     callback.onSuccess();
                 }
             }
 
             @Override
-            public void ʻ(e invocation, j response, String message) {
+            public void failure(ActionInvocation invocation, UpnpResponse response, String message) {
                 reportFailure(callback, invocation, response, message);
             }
         });
     }
 
     public void getMediaInfo(DeviceParams info, final ResponseCallback callback) {
-        org.fourthline.cling.c.d.c device = findDevice(info);
+        Device device = findDevice(info);
         if (device == null) {
             if (callback != null) {
                 callback.onError(appContext.getString(ResourceIds.StringIds.p_dlna_device_not_found, info != null ? info.uid : ""));
             }
             return;
         }
-        o avTransportService = device.ʼ(avTransportType);
-        upnpService.ʼ().ʻ(new org.fourthline.cling.f.a.a.a_2(avTransportService) {
+        Service avTransportService = device.findService(avTransportType);
+        upnpService.getControlPoint().execute(new GetMediaInfo(avTransportService) {
             @Override
-            public void ʻ(e invocation) {
-                if (callback != null) {
-                    callback.onSuccess();
-                }
-            }
-
-            @Override
-            public void ʻ(e invocation, j response, String message) {
+            public void failure(ActionInvocation invocation, UpnpResponse response, String message) {
                 reportFailure(callback, invocation, response, message);
             }
 
             @Override
-            public void ʻ(e invocation, org.fourthline.cling.f.b.b mediaInfo) {
+            public void received(ActionInvocation invocation, MediaInfo mediaInfo) {
                 if (callback != null) {
                     callback.onResult(mediaInfo);
                 }
@@ -271,29 +281,22 @@ public class DlnaManager {
     }
 
     public void getPositionInfo(DeviceParams info, final ResponseCallback callback) {
-        org.fourthline.cling.c.d.c device = findDevice(info);
+        Device device = findDevice(info);
         if (device == null) {
             if (callback != null) {
                 callback.onError(appContext.getString(ResourceIds.StringIds.p_dlna_device_not_found, info != null ? info.uid : ""));
             }
             return;
         }
-        o avTransportService = device.ʼ(avTransportType);
-        upnpService.ʼ().ʻ(new org.fourthline.cling.f.a.a.b(avTransportService) {
+        Service avTransportService = device.findService(avTransportType);
+        upnpService.getControlPoint().execute(new GetPositionInfo(avTransportService) {
             @Override
-            public void ʻ(e invocation) {
-                if (callback != null) {
-                    callback.onSuccess();
-                }
-            }
-
-            @Override
-            public void ʻ(e invocation, j response, String message) {
+            public void failure(ActionInvocation invocation, UpnpResponse response, String message) {
                 reportFailure(callback, invocation, response, message);
             }
 
             @Override
-            public void ʻ(e invocation, org.fourthline.cling.f.b.c positionInfo) {
+            public void received(ActionInvocation invocation, PositionInfo positionInfo) {
                 if (callback != null) {
                     callback.onResult(positionInfo);
                 }
@@ -302,7 +305,7 @@ public class DlnaManager {
     }
 
     public void setMediaUri(MediaParams info, final ResponseCallback callback) {
-        org.fourthline.cling.c.d.c device = findDevice(info);
+        Device device = findDevice(info);
         if (device == null) {
             if (callback != null) {
                 callback.onError(appContext.getString(ResourceIds.StringIds.p_dlna_device_not_found, info != null ? info.uid : ""));
@@ -314,30 +317,30 @@ public class DlnaManager {
         String title = info.title == null ? "" : info.title;
         String creator = info.creator == null ? "" : info.creator;
         // Size 0 and the caller's url are used for every media kind.
-        org.fourthline.cling.f.b.g res = new org.fourthline.cling.f.b.g(new org.c.b.c("*", "*"), Long.valueOf(0L), info.url);
-        org.fourthline.cling.f.b.a_2 metaData;
+        Res res = new Res(new MimeType("*", "*"), 0L, info.url);
+        DIDLObject metaData;
         // VideoParams and ImageParams each pick their own item class. AudioParams and any other
         // MediaParams fall through to the last branch.
         if (info instanceof VideoParams) {
-            metaData = new org.fourthline.cling.f.b.a.d("id", "0", title, creator, res);
+            metaData = new VideoItem("id", "0", title, creator, res);
         } else if (info instanceof ImageParams) {
-            metaData = new org.fourthline.cling.f.b.a.b("id", "0", title, creator, res);
+            metaData = new ImageItem("id", "0", title, creator, res);
         } else {
-            metaData = new org.fourthline.cling.f.b.a.a_2("id", "0", title, creator, res);
+            metaData = new AudioItem("id", "0", title, creator, res);
         }
         // Null when serialization threw; the value is passed on as it is.
         String didlXml = buildDidlXml(metaData);
-        o avTransportService = device.ʼ(avTransportType);
-        upnpService.ʼ().ʻ(new org.fourthline.cling.f.a.a.f(avTransportService, info.url, didlXml) {
+        Service avTransportService = device.findService(avTransportType);
+        upnpService.getControlPoint().execute(new SetAVTransportURI(avTransportService, info.url, didlXml) {
             @Override
-            public void ʻ(e invocation) {
+            public void success(ActionInvocation invocation) {
                 if (callback != null) {
                     callback.onSuccess();
                 }
             }
 
             @Override
-            public void ʻ(e invocation, j response, String message) {
+            public void failure(ActionInvocation invocation, UpnpResponse response, String message) {
                 reportFailure(callback, invocation, response, message);
             }
         });
@@ -347,7 +350,7 @@ public class DlnaManager {
      * Construct the DIDL (Digital Item Declaration Language) xml content that
      * is sent along with the media URI.
      */
-    private String buildDidlXml(org.fourthline.cling.f.b.a_2 item) {
+    private String buildDidlXml(DIDLObject item) {
         // Any exception is caught and only printed. The partial output is dropped and null is
         // returned.
         XmlSerializer xmlSerializer;
@@ -366,23 +369,23 @@ public class DlnaManager {
             xmlSerializer.attribute(null, "xmlns:dlna", "urn:schemas-dlna-org:metadata-1-0/");
 
             xmlSerializer.startTag(null, "item");
-            xmlSerializer.attribute(null, "id", item.ʻ());
-            xmlSerializer.attribute(null, "parentID", item.ʼ());
-            xmlSerializer.attribute(null, "restricted", item.ʿ() ? "1" : "0");
+            xmlSerializer.attribute(null, "id", item.getId());
+            xmlSerializer.attribute(null, "parentID", item.getParentID());
+            xmlSerializer.attribute(null, "restricted", item.isRestricted() ? "1" : "0");
 
             // title
             xmlSerializer.startTag(null, "dc:title");
-            xmlSerializer.text(item.ʽ());
+            xmlSerializer.text(item.getTitle());
             xmlSerializer.endTag(null, "dc:title");
 
             // artist
             xmlSerializer.startTag(null, "upnp:artist");
-            xmlSerializer.text(item.ʾ());
+            xmlSerializer.text(item.getCreator());
             xmlSerializer.endTag(null, "upnp:artist");
 
             // class
             xmlSerializer.startTag(null, "upnp:class");
-            xmlSerializer.text(item.ˉ().ʻ());
+            xmlSerializer.text(item.getClazz().getValue());
             xmlSerializer.endTag(null, "upnp:class");
 
             // dc:date
@@ -395,23 +398,23 @@ public class DlnaManager {
             xmlSerializer.endTag(null, "dc:date");
 
             // res tag
-            org.fourthline.cling.f.b.g res = item.ˆ();
+            Res res = item.getFirstResource();
             if (res != null) {
                 xmlSerializer.startTag(null, "res");
-                org.fourthline.cling.f.b.e p = res.ʻ();
+                ProtocolInfo p = res.getProtocolInfo();
                 if (p != null) {
                     // The four parts are joined with colons: parts a, b, c and d give "a:b:c:d".
-                    xmlSerializer.attribute(null, "protocolInfo", String.format("%s:%s:%s:%s", p.ʻ(), p.ʼ(), p.ʽ(), p.ʾ()));
+                    xmlSerializer.attribute(null, "protocolInfo", String.format("%s:%s:%s:%s", p.getProtocol(), p.getNetwork(), p.getContentFormat(), p.getAdditionalInfo()));
                 }
                 // A null or empty resolution or duration is left out rather than written as an
                 // empty attribute.
-                if (res.ʽ() != null && res.ʽ().length() > 0) {
-                    xmlSerializer.attribute(null, "resolution", res.ʽ());
+                if (res.getResolution() != null && res.getResolution().length() > 0) {
+                    xmlSerializer.attribute(null, "resolution", res.getResolution());
                 }
-                if (res.ʼ() != null && res.ʼ().length() > 0) {
-                    xmlSerializer.attribute(null, "duration", res.ʼ());
+                if (res.getDuration() != null && res.getDuration().length() > 0) {
+                    xmlSerializer.attribute(null, "duration", res.getDuration());
                 }
-                xmlSerializer.text(res.ʾ());
+                xmlSerializer.text(res.getValue());
                 xmlSerializer.endTag(null, "res");
             }
             xmlSerializer.endTag(null, "item");
@@ -435,13 +438,13 @@ public class DlnaManager {
     public void getDevices(ResponseCallback callback) {
         if (callback == null) return;
         List<DeviceInfo> result = new ArrayList<DeviceInfo>(devices.size());
-        for (org.fourthline.cling.c.d.c device : devices) {
+        for (Device device : devices) {
             DeviceInfo info = new DeviceInfo();
-            info.uid = device.ʻ().ʻ().ʻ();
-            info.name = device.ʾ().ʼ();
-            // The link is only read when the device is an m; otherwise, or when the URL is null,
+            info.uid = device.getIdentity().getUdn().getIdentifierString();
+            info.name = device.getDetails().getFriendlyName();
+            // The link is only read when the device has a RemoteDeviceIdentity; otherwise, or when the URL is null,
             // it becomes "".
-            URL link = device.ʻ() instanceof m ? ((m) device.ʻ()).ʾ() : null;
+            URL link = device.getIdentity() instanceof RemoteDeviceIdentity ? ((RemoteDeviceIdentity) device.getIdentity()).getDescriptorURL() : null;
             info.link = link != null ? link.toString() : "";
             result.add(info);
         }
@@ -453,7 +456,7 @@ public class DlnaManager {
      * give "action:, response:, message:timeout". A null message appends "null". 1024 is only the
      * starting capacity.
      */
-    private void reportFailure(ResponseCallback callback, e invocation, j response, String message) {
+    private void reportFailure(ResponseCallback callback, ActionInvocation invocation, UpnpResponse response, String message) {
         if (callback == null) return;
         StringBuilder builder = new StringBuilder(1024);
         builder.append("action:");
@@ -469,14 +472,14 @@ public class DlnaManager {
         callback.onError(builder.toString());
     }
 
-    private org.fourthline.cling.c.d.c findDevice(DeviceParams info) {
+    private Device findDevice(DeviceParams info) {
         // The lookup needs a non-empty uid. Matching uses equals, so it is exact and
         // case-sensitive, and the first match wins.
         if (info == null || TextUtils.isEmpty(info.uid) || devices.size() == 0) {
             return null;
         }
-        for (org.fourthline.cling.c.d.c device : devices) {
-            if (info.uid.equals(device.ʻ().ʻ().ʻ())) {
+        for (Device device : devices) {
+            if (info.uid.equals(device.getIdentity().getUdn().getIdentifierString())) {
                 return device;
             }
         }
